@@ -24,7 +24,7 @@ import java.io.InputStreamReader;
 import java.text.DecimalFormat;
 
 public class Activity2 extends AppCompatActivity {
-    String lines, lang;
+    String lines = "Input all lines!", lang;
     InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +68,7 @@ public class Activity2 extends AppCompatActivity {
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuffer.append(line);
             }
+            bufferedReader.close();
             lang = stringBuffer.toString();
 
             TextView t1 = findViewById(R.id.textView60);
@@ -79,7 +80,7 @@ public class Activity2 extends AppCompatActivity {
             TextView t7 = findViewById(R.id.textView26);
             Button btn = findViewById(R.id.btn_new2);
 
-            // Any other value matches no case, leaving the layout's own labels and lines null. A
+            // Any other value matches no case, leaving the layout's own labels and English lines. A
             // missing file throws before this point, with the same result.
             switch (lang) {
                 case "eng":
@@ -149,12 +150,17 @@ public class Activity2 extends AppCompatActivity {
         EditText edit1 = findViewById(R.id.editText);
         EditText edit2 = findViewById(R.id.editText2);
         EditText edit3 = findViewById(R.id.editText3);
-        // All three fields must be non-empty; otherwise only the localized message from the
+        // All three fields must be numbers; otherwise only the localized message from the
         // language switch is shown.
         if (edit1.getText().length() != 0 && edit2.getText().length() != 0 && edit3.getText().length() != 0){
-            distanse = Float.parseFloat(String.valueOf(edit1.getText()));
-            fuel = Float.parseFloat(String.valueOf(edit2.getText()));
-            consumption = Float.parseFloat(String.valueOf(edit3.getText()));
+            try {
+                distanse = Float.parseFloat(String.valueOf(edit1.getText()));
+                fuel = Float.parseFloat(String.valueOf(edit2.getText()));
+                consumption = Float.parseFloat(String.valueOf(edit3.getText()));
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, lines, Toast.LENGTH_LONG).show();
+                return;
+            }
             // Consumption is per 100 km, e.g. 250 km at 8 L/100 km gives 20 litres, and at 1.5 per
             // litre a cost of 30.
             litres =distanse*consumption/100;

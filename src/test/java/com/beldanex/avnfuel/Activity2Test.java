@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity2Test {
-    // Writes language.txt (none for null) and starts Activity2 as the launcher would.
     static Activity2 open(String language) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         if (language != null) {
@@ -40,6 +39,8 @@ public class Activity2Test {
         Activity2 plain = open(null);
         assertEquals("DISTANCE", text(plain, R.id.textView60));
         assertEquals("CALCULATE", text(plain, R.id.btn_new2));
+        plain.findViewById(R.id.btn_new2).performClick();
+        assertEquals("Input all lines!", ShadowToast.getTextOfLatestToast());
 
         Activity2 ukr = open("ukr\n");
         assertEquals("ВІДСТАНЬ", text(ukr, R.id.textView60));
@@ -55,6 +56,10 @@ public class Activity2Test {
         ((EditText) a.findViewById(R.id.editText3)).setText("8");
         a.findViewById(R.id.btn_new2).performClick();
         assertEquals("Input all lines!", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(a, R.id.textView59));
+
+        ((EditText) a.findViewById(R.id.editText2)).setText(".");
+        a.findViewById(R.id.btn_new2).performClick();
         assertEquals("", text(a, R.id.textView59));
 
         ((EditText) a.findViewById(R.id.editText2)).setText("1.5");

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-// The start: mvn -q test -Dtest=Start -Dlang=eng -Dinput=250,1.5,8
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
