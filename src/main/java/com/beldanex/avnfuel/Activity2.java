@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.BufferedReader;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -32,9 +31,8 @@ public class Activity2 extends AppCompatActivity {
         // Interstitial ad
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest adRequest = new AdRequest.Builder().build();
         // Loading starts at creation so the ad has time to become ready before a back press.
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
@@ -51,15 +49,12 @@ public class Activity2 extends AppCompatActivity {
 
         // Advertisement
         AdView bannerAd = findViewById(R.id.adView2);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        bannerAd.loadAd(adRequest2);
+        bannerAd.loadAd(new AdRequest.Builder().build());
 
         // Read language file
         try {
 
-            FileInputStream fileInputStream = openFileInput("language.txt");
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openFileInput("language.txt")));
             StringBuffer stringBuffer = new StringBuffer();
 
             String line;
