@@ -23,7 +23,7 @@ import java.io.InputStreamReader;
 import java.text.DecimalFormat;
 
 public class Activity2 extends AppCompatActivity {
-    String lines = "Input all lines!", lang;
+    String warning = "Input all lines!", lang;
     InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class Activity2 extends AppCompatActivity {
             TextView t7 = findViewById(R.id.textView26);
             Button btn = findViewById(R.id.btn_new2);
 
-            // Any other value matches no case, leaving the layout's own labels and English lines. A
+            // Any other value matches no case, leaving the layout's own labels and English warning. A
             // missing file throws before this point, with the same result.
             switch (lang) {
                 case "eng":
@@ -87,7 +87,7 @@ public class Activity2 extends AppCompatActivity {
                     t6.setText("(Liters per 100 Km)");
                     btn.setText("CALCULATE");
                     t7.setText("L");
-                    lines = "Input all lines!";
+                    warning = "Input all lines!";
                     break;
 
                 case "ukr":
@@ -99,7 +99,7 @@ public class Activity2 extends AppCompatActivity {
                     t6.setText("(Літрів на 100 Км)");
                     btn.setText("ОБЧИСЛИТИ");
                     t7.setText("Л");
-                    lines = "Заповніть усі поля!";
+                    warning = "Заповніть усі поля!";
                     break;
 
                 case "rus":
@@ -111,7 +111,7 @@ public class Activity2 extends AppCompatActivity {
                     t6.setText("(Літров на 100 Км)");
                     btn.setText("ВЫЧИСЛИТЬ");
                     t7.setText("Л");
-                    lines = "Заполните все строки!";
+                    warning = "Заполните все строки!";
                     break;
             }
 
@@ -139,7 +139,7 @@ public class Activity2 extends AppCompatActivity {
         // At most one decimal and no trailing zero: 20.0 prints "20", and 7.25 prints "7.2" under
         // the default half-even rounding.
         DecimalFormat df = new DecimalFormat("#.#");
-        float litres, fuel, distanse, consumption;
+        float litres, price, distance, consumption;
         TextView tx1 = findViewById(R.id.textView59);
         TextView tx2 = findViewById(R.id.textView58);
         EditText edit1 = findViewById(R.id.editText);
@@ -149,21 +149,21 @@ public class Activity2 extends AppCompatActivity {
         // language switch is shown.
         if (edit1.getText().length() != 0 && edit2.getText().length() != 0 && edit3.getText().length() != 0){
             try {
-                distanse = Float.parseFloat(String.valueOf(edit1.getText()));
-                fuel = Float.parseFloat(String.valueOf(edit2.getText()));
+                distance = Float.parseFloat(String.valueOf(edit1.getText()));
+                price = Float.parseFloat(String.valueOf(edit2.getText()));
                 consumption = Float.parseFloat(String.valueOf(edit3.getText()));
             } catch (NumberFormatException e) {
-                Toast.makeText(this, lines, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, warning, Toast.LENGTH_LONG).show();
                 return;
             }
             // Consumption is per 100 km, e.g. 250 km at 8 L/100 km gives 20 litres, and at 1.5 per
             // litre a cost of 30.
-            litres =distanse*consumption/100;
+            litres =distance*consumption/100;
             tx1.setText(df.format(litres));
-            tx2.setText(df.format(litres*fuel));
+            tx2.setText(df.format(litres*price));
         }
         else{
-            Toast.makeText(this, lines, Toast.LENGTH_LONG  ).show();
+            Toast.makeText(this, warning, Toast.LENGTH_LONG  ).show();
         }
     }
 }
