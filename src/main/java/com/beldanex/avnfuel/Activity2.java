@@ -17,13 +17,14 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
 
 public class Activity2 extends AppCompatActivity {
-    String warning = "Input all lines!", lang;
+    String lines = "Input all lines!", lang;
     InterstitialAd mInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,9 @@ public class Activity2 extends AppCompatActivity {
         // Read language file
         try {
 
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openFileInput("language.txt")));
+            FileInputStream fileInputStream = openFileInput("language.txt");
+            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             StringBuffer stringBuffer = new StringBuffer();
 
             String line;
@@ -75,7 +78,7 @@ public class Activity2 extends AppCompatActivity {
             TextView t7 = findViewById(R.id.textView26);
             Button btn = findViewById(R.id.btn_new2);
 
-            // Any other value matches no case, leaving the layout's own labels and English warning. A
+            // Any other value matches no case, leaving the layout's own labels and English lines. A
             // missing file throws before this point, with the same result.
             switch (lang) {
                 case "eng":
@@ -87,7 +90,7 @@ public class Activity2 extends AppCompatActivity {
                     t6.setText("(Liters per 100 Km)");
                     btn.setText("CALCULATE");
                     t7.setText("L");
-                    warning = "Input all lines!";
+                    lines = "Input all lines!";
                     break;
 
                 case "ukr":
@@ -99,7 +102,7 @@ public class Activity2 extends AppCompatActivity {
                     t6.setText("(Літрів на 100 Км)");
                     btn.setText("ОБЧИСЛИТИ");
                     t7.setText("Л");
-                    warning = "Заповніть усі поля!";
+                    lines = "Заповніть усі поля!";
                     break;
 
                 case "rus":
@@ -111,7 +114,7 @@ public class Activity2 extends AppCompatActivity {
                     t6.setText("(Літров на 100 Км)");
                     btn.setText("ВЫЧИСЛИТЬ");
                     t7.setText("Л");
-                    warning = "Заполните все строки!";
+                    lines = "Заполните все строки!";
                     break;
             }
 
@@ -153,7 +156,7 @@ public class Activity2 extends AppCompatActivity {
                 price = Float.parseFloat(String.valueOf(edit2.getText()));
                 consumption = Float.parseFloat(String.valueOf(edit3.getText()));
             } catch (NumberFormatException e) {
-                Toast.makeText(this, warning, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, lines, Toast.LENGTH_LONG).show();
                 return;
             }
             // Consumption is per 100 km, e.g. 250 km at 8 L/100 km gives 20 litres, and at 1.5 per
@@ -163,7 +166,7 @@ public class Activity2 extends AppCompatActivity {
             tx2.setText(df.format(litres*price));
         }
         else{
-            Toast.makeText(this, warning, Toast.LENGTH_LONG  ).show();
+            Toast.makeText(this, lines, Toast.LENGTH_LONG  ).show();
         }
     }
 }
